@@ -1,0 +1,22 @@
+package com.bj.photorepairapp;
+
+import com.solneto.xbqcore.net.DataResponse;
+import com.solneto.xbqcore.net.HttpUtils;
+
+/**
+ * The server's config: toll (paid repair) until the server answers otherwise.
+ */
+public class AppConfig {
+    private static volatile boolean toll = true;
+
+    public static boolean isToll() {
+        return toll;
+    }
+
+    public static void load() {
+        new Thread(() -> {
+            DataResponse<Boolean> config = HttpUtils.request("GET", "config", null, Boolean.class);
+            if (config.success()) toll = config.getData();
+        }).start();
+    }
+}

@@ -1,0 +1,29 @@
+package com.bj.photorepairapp.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.reflect.TypeToken;
+import com.solneto.xbqcore.base.BaseViewModel;
+import com.solneto.xbqcore.net.DataResponse;
+import com.solneto.xbqcore.net.HttpUtils;
+import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
+
+import java.util.List;
+
+public class OrderViewModel extends BaseViewModel {
+    public final MutableLiveData<DataResponse<List<RepairOrderVO>>> getAllOrderLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DataResponse<RepairOrderVO>> uploadLiveData = new MutableLiveData<>();
+
+    public void getAllOrder() {
+        new Thread(() -> getAllOrderLiveData.postValue(HttpUtils.request("GET", "orders", null,
+                new TypeToken<List<RepairOrderVO>>() {}.getType()))).start();
+    }
+
+    /**
+     * Uploads the photo for the order, or in free mode (no order) for the level.
+     */
+    public void upload(RepairOrderVO order, int level, byte[] image) {
+        String path = order != null ? "upload?id=" + order.getId() : "upload?level=" + level;
+        new Thread(() -> uploadLiveData.postValue(HttpUtils.request("POST", path, image, RepairOrderVO.class))).start();
+    }
+}

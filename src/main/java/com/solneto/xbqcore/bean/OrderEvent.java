@@ -1,0 +1,4 @@
+package com.solneto.xbqcore.bean;
+
+public class OrderEvent {
+}

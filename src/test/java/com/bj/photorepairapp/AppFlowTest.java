@@ -1,0 +1,216 @@
+package com.bj.photorepairapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bj.photorepairapp.ui.activitys.UploadImageActivity;
+import com.bj.photorepairapp.utils.SPUtils;
+import com.solneto.xbqcore.constants.FeatureEnum;
+import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
+import com.solneto.xbqcore.ui.setting.PayActivity;
+import com.solneto.xbqcore.ui.setting.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import billing.Billing;
+import server.RepairServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppFlowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private Intent started;
+
+    @Before
+    public void setUp() throws Exception {
+        RepairServer.start();
+        RepairServer.orders.clear();
+        RepairServer.toll = true;
+        Billing.paid = false;
+    }
+
+    @After
+    public void tearDown() {
+        controllers.forEach(ActivityController::destroy);
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        controllers.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        return (Activity) controllers.get(controllers.size() - 1).get();
+    }
+
+    private Activity next() throws Exception {
+        return open(started = shadowOf(app).getNextStartedActivity());
+    }
+
+    private Activity launch() throws Exception {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    private Activity repair() throws Exception {
+        SPUtils.setParam("sp_is_first", false);
+        Activity home = launch();
+        await(() -> AppConfig.isToll() == RepairServer.toll);
+        click(home, "人工精修");
+        return next();
+    }
+
+    private Activity continueTo(Activity repair, Class<?> screen) throws Exception {
+        await(() -> {
+            click(repair, "继续");
+            return (started = shadowOf(app).getNextStartedActivity()).getComponent().getClassName().equals(screen.getName());
+        });
+        return open(started);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ArrayList<View> find(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    private static void click(Activity activity, String text) {
+        View view = find(activity, text).get(0);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private void pick(Activity upload, int resultCode, int size) {
+        click(upload, "选择照片");
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT + "image/*", pick.getAction() + pick.getType());
+        Uri uri = Uri.parse("content://photos/" + size);
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[size]));
+        shadowOf(upload).receiveResult(pick, resultCode, new Intent().setData(uri));
+    }
+
+    @Test
+    public void startShowsAgreementThenHome() throws Exception {
+        assertTrue(launch().isFinishing());
+        Activity agreement = next();
+        for (String text : new String[]{"用户协议与隐私协议", "已阅读并同意用户协议", "和隐私政策", "同意并继续"}) {
+            System.out.println(((TextView) find(agreement, text).get(0)).getText());
+        }
+        click(agreement, "同意并继续");
+        assertEquals("请勾选用户使用协议和隐私政策", ShadowToast.getTextOfLatestToast());
+
+        for (int id : new int[]{R.id.tv_protocol, R.id.tv_protocol_end}) {
+            TextView link = agreement.findViewById(id);
+            ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        }
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("privacy.html?n=照片修复"));
+        Activity web = next();
+        assertEquals("用户协议", web.getTitle());
+        for (WebView page : new WebView[]{agreement.findViewById(R.id.webview), (WebView) content(web)}) {
+            assertEquals("file:///android_asset/disclaimer.html", shadowOf(page).getLastLoadedUrl());
+            assertEquals("照片修复", ((WebActivity.JsInterface) shadowOf(page).getJavascriptInterface("DuanZiObject")).getAppName());
+        }
+
+        agreement.findViewById(R.id.cb_protocol).performClick();
+        click(agreement, "同意并继续");
+        assertEquals(false, SPUtils.getParam("sp_is_first", true));
+        assertEquals(1, find(next(), "人工精修").size());
+    }
+
+    @Test
+    public void repairLevelsShowPricesCasesAndAbout() throws Exception {
+        Activity repair = repair();
+        String[] levels = {"初级", "中级", "高级"};
+        int[] markers = {R.id.view_level1, R.id.view_level2, R.id.view_level3};
+        int[] befores = {R.drawable.ic_1, R.drawable.ic_2, R.drawable.ic_3};
+        for (int level : new int[]{1, 2, 0}) {
+            click(repair, levels[level]);
+            await(() -> find(repair, levels[level] + "修复，修复价格：" + RepairServer.PRICES[level]).size() == 1);
+            ImageView before = (ImageView) ((ViewGroup) repair.findViewById(R.id.bf_view)).getChildAt(0);
+            assertEquals(befores[level], shadowOf(before.getDrawable()).getCreatedFromResId());
+            assertTrue(repair.findViewById(markers[level]).isShown());
+            assertTrue(!repair.findViewById(markers[(level + 1) % 3]).isShown());
+        }
+        click(repair, "查看案例");
+        assertEquals(R.drawable.ic_1_result, shadowOf(((ImageView) content(next())).getDrawable()).getCreatedFromResId());
+        click(launch(), "关于我们");
+        assertEquals(1, find(next(), "照片修复\n版本：1.0.0").size());
+    }
+
+    @Test
+    public void paidOrderIsUploadedThenPaymentIsAskedAgain() throws Exception {
+        Activity repair = repair();
+        click(repair, "中级");
+        Activity pay = continueTo(repair, PayActivity.class);
+        assertEquals(FeatureEnum.ZPXF_ZHONGJI, started.getSerializableExtra("enum"));
+        await(() -> find(pay, "价格：19.90").size() == 1);
+        click(pay, "支付");
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        Billing.paid = true;
+        click(pay, "支付");
+        await(pay::isFinishing);
+
+        Activity upload = continueTo(repair, UploadImageActivity.class);
+        assertEquals(1, ((RepairOrderVO) started.getSerializableExtra("order")).getId());
+        pick(upload, Activity.RESULT_CANCELED, 1);
+        pick(upload, Activity.RESULT_OK, 0);
+        await(() -> "图片为空".equals(ShadowToast.getTextOfLatestToast()));
+        pick(upload, Activity.RESULT_OK, 2);
+        await(upload::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        continueTo(repair, PayActivity.class);
+    }
+
+    @Test
+    public void freeModeUploadsForTheLevel() throws Exception {
+        RepairServer.toll = false;
+        Activity repair = repair();
+        click(repair, "高级");
+        Activity upload = continueTo(repair, UploadImageActivity.class);
+        pick(upload, Activity.RESULT_OK, 1);
+        await(upload::isFinishing);
+        assertEquals("高级修复", RepairServer.orders.get(0).get("repairTypeDesc"));
+        assertEquals("REPAIRING", RepairServer.orders.get(0).get("status"));
+    }
+
+    @Test
+    public void unreachableServerShowsItsMessage() throws Exception {
+        RepairServer.stop();
+        repair();
+        await(() -> "Connection refused".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
