@@ -19,10 +19,12 @@ import java.util.Map;
  */
 public class RepairServer {
     public static final String[] PRICES = {"9.90", "19.90", "29.90"};
-    private static final String[] TYPES = {"初级修复", "中级修复", "高级修复"};
     public static final List<Map<String, Object>> orders = new ArrayList<>();
     public static boolean toll = true;
     private static HttpServer server;
+
+    record Reply(int code, String message, Object data) {
+    }
 
     public static synchronized void start() throws IOException {
         if (server != null) return;
@@ -39,41 +41,35 @@ public class RepairServer {
     private static synchronized void handle(HttpExchange exchange) throws IOException {
         String query = String.valueOf(exchange.getRequestURI().getQuery());
         String value = query.substring(query.indexOf('=') + 1);
-        Map<String, Object> reply = new HashMap<>(Map.of("code", 0));
+        Object data = toll;
+        String message = null;
         switch (exchange.getRequestURI().getPath()) {
-            case "/config":
-                reply.put("data", toll);
-                break;
             case "/products":
-                reply.put("data", List.of(Map.of("price", new BigDecimal(PRICES[FeatureEnum.valueOf(value).ordinal()]))));
+                data = List.of(Map.of("price", new BigDecimal(PRICES[FeatureEnum.valueOf(value).ordinal()])));
                 break;
             case "/orders":
-                reply.put("data", exchange.getRequestMethod().equals("POST") ? newOrder(FeatureEnum.valueOf(value).ordinal()) : orders);
+                data = exchange.getRequestMethod().equals("POST") ? newOrder(FeatureEnum.valueOf(value).ordinal()) : orders;
                 break;
             case "/upload":
-                Map<String, Object> order = orders.stream().filter(o -> query.equals("id=" + o.get("id"))).findFirst().orElse(null);
+                Map<String, Object> order = null;
                 if (exchange.getRequestBody().readAllBytes().length == 0) {
-                    reply.put("message", "图片为空");
-                } else if (query.startsWith("level=")) {
-                    order = newOrder(Integer.parseInt(value));
-                } else if (order == null) {
-                    reply.put("message", "订单不存在");
-                }
-                if (reply.containsKey("message")) {
-                    reply.put("code", 1);
+                    message = "图片为空";
                 } else {
-                    order.put("status", "REPAIRING");
-                    reply.put("data", order);
+                    order = query.startsWith("level=") ? newOrder(Integer.parseInt(value))
+                            : orders.stream().filter(o -> query.equals("id=" + o.get("id"))).findFirst().orElse(null);
+                    if (order == null) message = "订单不存在"; else order.put("status", "REPAIRING");
                 }
+                data = order;
         }
-        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] body = new Gson().toJson(new Reply(message == null ? 0 : 1, message, data)).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
     }
 
     private static Map<String, Object> newOrder(int level) {
-        Map<String, Object> order = new HashMap<>(Map.of("id", orders.size() + 1, "status", "NOT_UPLOAD", "repairTypeDesc", TYPES[level]));
+        Map<String, Object> order = new HashMap<>(Map.of("id", orders.size() + 1, "status", "NOT_UPLOAD",
+                "repairTypeDesc", new String[]{"初级修复", "中级修复", "高级修复"}[level]));
         orders.add(order);
         return order;
     }

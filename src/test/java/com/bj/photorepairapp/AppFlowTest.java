@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,11 +16,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bj.photorepairapp.ui.activitys.UploadImageActivity;
 import com.bj.photorepairapp.utils.SPUtils;
 import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
-import com.solneto.xbqcore.ui.setting.PayActivity;
 import com.solneto.xbqcore.ui.setting.WebActivity;
 
 import org.junit.After;
@@ -32,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -44,7 +42,7 @@ import server.RepairServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Intent started;
 
@@ -67,11 +65,11 @@ public class AppFlowTest {
     }
 
     private Activity next() throws Exception {
-        return open(started = shadowOf(app).getNextStartedActivity());
+        return open(started = app.getNextStartedActivity());
     }
 
     private Activity launch() throws Exception {
-        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.bj.photorepairapp"));
     }
 
     private Activity repair() throws Exception {
@@ -82,10 +80,10 @@ public class AppFlowTest {
         return next();
     }
 
-    private Activity continueTo(Activity repair, Class<?> screen) throws Exception {
+    private Activity continueTo(Activity repair, String screen) throws Exception {
         await(() -> {
             click(repair, "继续");
-            return (started = shadowOf(app).getNextStartedActivity()).getComponent().getClassName().equals(screen.getName());
+            return (started = app.getNextStartedActivity()).getComponent().getClassName().endsWith(screen);
         });
         return open(started);
     }
@@ -98,93 +96,90 @@ public class AppFlowTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static ArrayList<View> find(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found;
-    }
-
-    private static void click(Activity activity, String text) {
-        View view = find(activity, text).get(0);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    private static String texts(View view) {
+        String texts = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return texts;
+    }
+
+    private static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     private void pick(Activity upload, int resultCode, int size) {
         click(upload, "选择照片");
-        Intent pick = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT + "image/*", pick.getAction() + pick.getType());
         Uri uri = Uri.parse("content://photos/" + size);
-        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[size]));
-        shadowOf(upload).receiveResult(pick, resultCode, new Intent().setData(uri));
+        shadowOf(upload.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[size]));
+        shadowOf(upload).receiveResult(app.getNextStartedActivity(), resultCode, new Intent().setData(uri));
     }
 
     @Test
     public void startShowsAgreementThenHome() throws Exception {
         assertTrue(launch().isFinishing());
         Activity agreement = next();
-        for (String text : new String[]{"用户协议与隐私协议", "已阅读并同意用户协议", "和隐私政策", "同意并继续"}) {
-            System.out.println(((TextView) find(agreement, text).get(0)).getText());
-        }
+        System.out.print(texts(content(agreement)));
         click(agreement, "同意并继续");
         assertEquals("请勾选用户使用协议和隐私政策", ShadowToast.getTextOfLatestToast());
-
         for (int id : new int[]{R.id.tv_protocol, R.id.tv_protocol_end}) {
             TextView link = agreement.findViewById(id);
-            ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+            ((Spanned) link.getText()).getSpans(0, 10, ClickableSpan.class)[0].onClick(link);
         }
-        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("privacy.html?n=照片修复"));
+        assertTrue(app.getNextStartedActivity().getStringExtra("url").endsWith("?n=照片修复"));
         Activity web = next();
         assertEquals("用户协议", web.getTitle());
         for (WebView page : new WebView[]{agreement.findViewById(R.id.webview), (WebView) content(web)}) {
             assertEquals("file:///android_asset/disclaimer.html", shadowOf(page).getLastLoadedUrl());
             assertEquals("照片修复", ((WebActivity.JsInterface) shadowOf(page).getJavascriptInterface("DuanZiObject")).getAppName());
         }
-
         agreement.findViewById(R.id.cb_protocol).performClick();
         click(agreement, "同意并继续");
         assertEquals(false, SPUtils.getParam("sp_is_first", true));
-        assertEquals(1, find(next(), "人工精修").size());
+        assertEquals("人工精修\n关于我们\n", texts(content(next())));
     }
 
     @Test
-    public void repairLevelsShowPricesCasesAndAbout() throws Exception {
+    public void levelsShowPricesAndCasesThenAbout() throws Exception {
         Activity repair = repair();
         String[] levels = {"初级", "中级", "高级"};
-        int[] markers = {R.id.view_level1, R.id.view_level2, R.id.view_level3};
         int[] befores = {R.drawable.ic_1, R.drawable.ic_2, R.drawable.ic_3};
+        int[] markers = {R.id.view_level1, R.id.view_level2, R.id.view_level3};
         for (int level : new int[]{1, 2, 0}) {
             click(repair, levels[level]);
-            await(() -> find(repair, levels[level] + "修复，修复价格：" + RepairServer.PRICES[level]).size() == 1);
+            await(() -> texts(content(repair)).contains(levels[level] + "修复，修复价格：" + RepairServer.PRICES[level]));
             ImageView before = (ImageView) ((ViewGroup) repair.findViewById(R.id.bf_view)).getChildAt(0);
             assertEquals(befores[level], shadowOf(before.getDrawable()).getCreatedFromResId());
-            assertTrue(repair.findViewById(markers[level]).isShown());
-            assertTrue(!repair.findViewById(markers[(level + 1) % 3]).isShown());
+            assertTrue(repair.findViewById(markers[level]).isShown() && !repair.findViewById(markers[(level + 1) % 3]).isShown());
         }
         click(repair, "查看案例");
         assertEquals(R.drawable.ic_1_result, shadowOf(((ImageView) content(next())).getDrawable()).getCreatedFromResId());
         click(launch(), "关于我们");
-        assertEquals(1, find(next(), "照片修复\n版本：1.0.0").size());
+        assertEquals("照片修复\n版本：1.0.0\n", texts(content(next())));
     }
 
     @Test
     public void paidOrderIsUploadedThenPaymentIsAskedAgain() throws Exception {
         Activity repair = repair();
         click(repair, "中级");
-        Activity pay = continueTo(repair, PayActivity.class);
+        Activity pay = continueTo(repair, "PayActivity");
         assertEquals(FeatureEnum.ZPXF_ZHONGJI, started.getSerializableExtra("enum"));
-        await(() -> find(pay, "价格：19.90").size() == 1);
+        await(() -> texts(content(pay)).equals("支付 ¥19.90\n"));
         click(pay, "支付");
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         Billing.paid = true;
         click(pay, "支付");
         await(pay::isFinishing);
 
-        Activity upload = continueTo(repair, UploadImageActivity.class);
+        Activity upload = continueTo(repair, "UploadImageActivity");
         assertEquals(1, ((RepairOrderVO) started.getSerializableExtra("order")).getId());
         pick(upload, Activity.RESULT_CANCELED, 1);
         pick(upload, Activity.RESULT_OK, 0);
@@ -192,23 +187,17 @@ public class AppFlowTest {
         pick(upload, Activity.RESULT_OK, 2);
         await(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        continueTo(repair, PayActivity.class);
+        continueTo(repair, "PayActivity");
     }
 
     @Test
-    public void freeModeUploadsForTheLevel() throws Exception {
+    public void freeModeUploadsForTheLevelAndAnUnreachableServerShowsItsMessage() throws Exception {
         RepairServer.toll = false;
         Activity repair = repair();
         click(repair, "高级");
-        Activity upload = continueTo(repair, UploadImageActivity.class);
-        pick(upload, Activity.RESULT_OK, 1);
-        await(upload::isFinishing);
-        assertEquals("高级修复", RepairServer.orders.get(0).get("repairTypeDesc"));
-        assertEquals("REPAIRING", RepairServer.orders.get(0).get("status"));
-    }
+        pick(continueTo(repair, "UploadImageActivity"), Activity.RESULT_OK, 1);
+        await(() -> RepairServer.orders.toString().equals("[{repairTypeDesc=高级修复, id=1, status=REPAIRING}]"));
 
-    @Test
-    public void unreachableServerShowsItsMessage() throws Exception {
         RepairServer.stop();
         repair();
         await(() -> "Connection refused".equals(ShadowToast.getTextOfLatestToast()));

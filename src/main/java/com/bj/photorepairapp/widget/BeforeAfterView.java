@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * The before and after images side by side: its two ImageView children come from the layout.
+ * The before and after images: its two ImageView children come from the layout.
  */
 public class BeforeAfterView extends LinearLayout {
     public BeforeAfterView(Context context, AttributeSet attrs) {

@@ -12,9 +12,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Calls the API at the API_HOST meta-data; the body is JSON {code, message, data}.
- */
 public class HttpUtils {
     public static <T> DataResponse<T> request(String method, String path, byte[] body, Type dataType) {
         try {

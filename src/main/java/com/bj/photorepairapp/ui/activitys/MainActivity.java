@@ -10,9 +10,6 @@ import com.solneto.xbqcore.base.BaseActivity;
 import com.solneto.xbqcore.base.EmptyViewModel;
 import com.solneto.xbqcore.utils.NavigationUtils;
 
-/**
- * Home: the agreement on first run, then the repair and about entries.
- */
 public class MainActivity extends BaseActivity<Void, EmptyViewModel> {
     @Override
     protected void initView() {
@@ -21,7 +18,6 @@ public class MainActivity extends BaseActivity<Void, EmptyViewModel> {
             finish();
             return;
         }
-        hiddenBack();
         AppConfig.load();
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -14,9 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Uploads a picked photo for the order, or in free mode for the level.
- */
 public class UploadImageActivity extends BaseActivity<Void, OrderViewModel> {
     @Override
     protected void initView() {

@@ -19,9 +19,6 @@ public class OrderViewModel extends BaseViewModel {
                 new TypeToken<List<RepairOrderVO>>() {}.getType()))).start();
     }
 
-    /**
-     * Uploads the photo for the order, or in free mode (no order) for the level.
-     */
     public void upload(RepairOrderVO order, int level, byte[] image) {
         String path = order != null ? "upload?id=" + order.getId() : "upload?level=" + level;
         new Thread(() -> uploadLiveData.postValue(HttpUtils.request("POST", path, image, RepairOrderVO.class))).start();
