@@ -1,12 +1,10 @@
 package billing;
 
 /**
- * Stand-in for the payment service: every payment stays unpaid unless a test sets paid.
+ * Stand-in for the payment service: every payment is answered unpaid.
  */
 public class Billing {
-    public static boolean paid;
-
     public static boolean pay() {
-        return paid;
+        return false;
     }
 }

@@ -3,9 +3,6 @@ package com.bj.photorepairapp;
 import com.solneto.xbqcore.net.DataResponse;
 import com.solneto.xbqcore.net.HttpUtils;
 
-/**
- * The server's config: toll (paid repair) until the server answers otherwise.
- */
 public class AppConfig {
     private static volatile boolean toll = true;
 

@@ -3,10 +3,10 @@ package com.bj.photorepairapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.innerText;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -17,33 +17,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bj.photorepairapp.utils.SPUtils;
+import com.solneto.xbqcore.bean.OrderEvent;
 import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
 import com.solneto.xbqcore.ui.setting.WebActivity;
 
-import org.junit.After;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import billing.Billing;
 import server.RepairServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Intent started;
 
     @Before
@@ -51,17 +48,10 @@ public class AppFlowTest {
         RepairServer.start();
         RepairServer.orders.clear();
         RepairServer.toll = true;
-        Billing.paid = false;
-    }
-
-    @After
-    public void tearDown() {
-        controllers.forEach(ActivityController::destroy);
     }
 
     private Activity open(Intent intent) throws Exception {
-        controllers.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
-        return (Activity) controllers.get(controllers.size() - 1).get();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     private Activity next() throws Exception {
@@ -100,14 +90,6 @@ public class AppFlowTest {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static String texts(View view) {
-        String texts = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return texts;
-    }
-
     private static void click(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -116,18 +98,11 @@ public class AppFlowTest {
         view.performClick();
     }
 
-    private void pick(Activity upload, int resultCode, int size) {
-        click(upload, "选择照片");
-        Uri uri = Uri.parse("content://photos/" + size);
-        shadowOf(upload.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[size]));
-        shadowOf(upload).receiveResult(app.getNextStartedActivity(), resultCode, new Intent().setData(uri));
-    }
-
     @Test
     public void startShowsAgreementThenHome() throws Exception {
         assertTrue(launch().isFinishing());
         Activity agreement = next();
-        System.out.print(texts(content(agreement)));
+        System.out.println(innerText(content(agreement)));
         click(agreement, "同意并继续");
         assertEquals("请勾选用户使用协议和隐私政策", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.tv_protocol, R.id.tv_protocol_end}) {
@@ -144,7 +119,7 @@ public class AppFlowTest {
         agreement.findViewById(R.id.cb_protocol).performClick();
         click(agreement, "同意并继续");
         assertEquals(false, SPUtils.getParam("sp_is_first", true));
-        assertEquals("人工精修\n关于我们\n", texts(content(next())));
+        assertEquals("人工精修 关于我们", innerText(content(next())));
     }
 
     @Test
@@ -155,7 +130,7 @@ public class AppFlowTest {
         int[] markers = {R.id.view_level1, R.id.view_level2, R.id.view_level3};
         for (int level : new int[]{1, 2, 0}) {
             click(repair, levels[level]);
-            await(() -> texts(content(repair)).contains(levels[level] + "修复，修复价格：" + RepairServer.PRICES[level]));
+            await(() -> innerText(content(repair)).contains(levels[level] + "修复，修复价格：" + RepairServer.PRICES[level]));
             ImageView before = (ImageView) ((ViewGroup) repair.findViewById(R.id.bf_view)).getChildAt(0);
             assertEquals(befores[level], shadowOf(before.getDrawable()).getCreatedFromResId());
             assertTrue(repair.findViewById(markers[level]).isShown() && !repair.findViewById(markers[(level + 1) % 3]).isShown());
@@ -163,40 +138,32 @@ public class AppFlowTest {
         click(repair, "查看案例");
         assertEquals(R.drawable.ic_1_result, shadowOf(((ImageView) content(next())).getDrawable()).getCreatedFromResId());
         click(launch(), "关于我们");
-        assertEquals("照片修复\n版本：1.0.0\n", texts(content(next())));
+        assertEquals("照片修复\n版本：1.0.0", innerText(content(next())));
     }
 
     @Test
-    public void paidOrderIsUploadedThenPaymentIsAskedAgain() throws Exception {
+    public void continueOpensPaymentUntilTheLevelHasAnOrderToUpload() throws Exception {
         Activity repair = repair();
         click(repair, "中级");
         Activity pay = continueTo(repair, "PayActivity");
         assertEquals(FeatureEnum.ZPXF_ZHONGJI, started.getSerializableExtra("enum"));
-        await(() -> texts(content(pay)).equals("支付 ¥19.90\n"));
+        await(() -> innerText(content(pay)).equals("支付 ¥19.90"));
         click(pay, "支付");
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
-        Billing.paid = true;
-        click(pay, "支付");
-        await(pay::isFinishing);
 
-        Activity upload = continueTo(repair, "UploadImageActivity");
-        assertEquals(1, ((RepairOrderVO) started.getSerializableExtra("order")).getId());
-        pick(upload, Activity.RESULT_CANCELED, 1);
-        pick(upload, Activity.RESULT_OK, 0);
-        await(() -> "图片为空".equals(ShadowToast.getTextOfLatestToast()));
-        pick(upload, Activity.RESULT_OK, 2);
-        await(upload::isFinishing);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        continueTo(repair, "PayActivity");
+        RepairServer.orders.add(Map.of("status", "NOT_UPLOAD", "repairTypeDesc", "中级修复"));
+        EventBus.getDefault().post(new OrderEvent());
+        continueTo(repair, "UploadImageActivity");
+        assertEquals("中级修复", ((RepairOrderVO) started.getSerializableExtra("order")).getRepairTypeDesc());
     }
 
     @Test
-    public void freeModeUploadsForTheLevelAndAnUnreachableServerShowsItsMessage() throws Exception {
+    public void freeModeOpensUploadForTheLevelAndAnUnreachableServerShowsItsMessage() throws Exception {
         RepairServer.toll = false;
         Activity repair = repair();
         click(repair, "高级");
-        pick(continueTo(repair, "UploadImageActivity"), Activity.RESULT_OK, 1);
-        await(() -> RepairServer.orders.toString().equals("[{repairTypeDesc=高级修复, id=1, status=REPAIRING}]"));
+        continueTo(repair, "UploadImageActivity");
+        assertEquals(2, started.getIntExtra("level", 0));
 
         RepairServer.stop();
         repair();

@@ -1,8 +1,6 @@
 package com.bj.photorepairapp.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bj.photorepairapp.R;
@@ -10,10 +8,8 @@ import com.bj.photorepairapp.widget.BeforeAfterView;
 
 public final class ActivityPeopleRepairBinding {
     public final BeforeAfterView bfView;
-    public final RelativeLayout rlLevel1, rlLevel2, rlLevel3;
-    public final View viewLevel1, viewLevel2, viewLevel3;
-    public final TextView tvLevel, tvTime, tvMore;
-    public final LinearLayout llGoon;
+    public final View rlLevel1, rlLevel2, rlLevel3, viewLevel1, viewLevel2, viewLevel3, tvTime, tvMore, llGoon;
+    public final TextView tvLevel;
 
     private ActivityPeopleRepairBinding(View root) {
         bfView = root.findViewById(R.id.bf_view);
@@ -23,10 +19,10 @@ public final class ActivityPeopleRepairBinding {
         viewLevel1 = root.findViewById(R.id.view_level1);
         viewLevel2 = root.findViewById(R.id.view_level2);
         viewLevel3 = root.findViewById(R.id.view_level3);
-        tvLevel = root.findViewById(R.id.tv_level);
         tvTime = root.findViewById(R.id.tv_time);
         tvMore = root.findViewById(R.id.tv_more);
         llGoon = root.findViewById(R.id.ll_goon);
+        tvLevel = root.findViewById(R.id.tv_level);
     }
 
     public static ActivityPeopleRepairBinding bind(View root) {

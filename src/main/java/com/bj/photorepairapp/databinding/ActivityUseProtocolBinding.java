@@ -3,7 +3,6 @@ package com.bj.photorepairapp.databinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -14,7 +13,7 @@ public final class ActivityUseProtocolBinding {
     public final WebView webview;
     public final CheckBox cbProtocol;
     public final TextView tvProtocol, tvProtocolEnd;
-    public final LinearLayout llGoon;
+    public final View llGoon;
 
     private ActivityUseProtocolBinding(View root) {
         toolbar = root.findViewById(R.id.toolbar);

@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-/**
- * The before and after images: its two ImageView children come from the layout.
- */
 public class BeforeAfterView extends LinearLayout {
     public BeforeAfterView(Context context, AttributeSet attrs) {
         super(context, attrs);

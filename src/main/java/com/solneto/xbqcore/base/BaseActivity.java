@@ -13,14 +13,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Screen base: binds the layout with VB and creates VM, both taken from the subclass's type arguments.
+ * Binds the layout with VB and makes VM, both read from the subclass's type arguments.
  */
 public abstract class BaseActivity<VB, VM extends ViewModel> extends ComponentActivity {
     protected VB viewBinding;
     protected VM viewModel;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Type[] types = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();

@@ -8,21 +8,14 @@ import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.net.DataResponse;
 import com.solneto.xbqcore.net.HttpUtils;
 import com.solneto.xbqcore.net.common.vo.ProductVO;
-import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
 
 import java.util.List;
 
 public class BaseViewModel extends ViewModel {
     public final MutableLiveData<DataResponse<List<ProductVO>>> productListLiveData = new MutableLiveData<>();
-    public final MutableLiveData<DataResponse<RepairOrderVO>> orderLiveData = new MutableLiveData<>();
 
     public void loadProducts(FeatureEnum feature) {
         new Thread(() -> productListLiveData.postValue(HttpUtils.request("GET", "products?feature=" + feature, null,
                 new TypeToken<List<ProductVO>>() {}.getType()))).start();
-    }
-
-    public void createOrder(FeatureEnum feature) {
-        new Thread(() -> orderLiveData.postValue(HttpUtils.request("POST", "orders?feature=" + feature, new byte[0],
-                RepairOrderVO.class))).start();
     }
 }

@@ -20,7 +20,6 @@ public class MainActivity extends BaseActivity<Void, EmptyViewModel> {
         }
         AppConfig.load();
         LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
         Button repair = new Button(this);
         repair.setText("人工精修");
         repair.setOnClickListener(v -> startActivity(new Intent(this, PeopleRepairActivity.class)));

@@ -12,15 +12,9 @@ import java.util.List;
 
 public class OrderViewModel extends BaseViewModel {
     public final MutableLiveData<DataResponse<List<RepairOrderVO>>> getAllOrderLiveData = new MutableLiveData<>();
-    public final MutableLiveData<DataResponse<RepairOrderVO>> uploadLiveData = new MutableLiveData<>();
 
     public void getAllOrder() {
         new Thread(() -> getAllOrderLiveData.postValue(HttpUtils.request("GET", "orders", null,
                 new TypeToken<List<RepairOrderVO>>() {}.getType()))).start();
-    }
-
-    public void upload(RepairOrderVO order, int level, byte[] image) {
-        String path = order != null ? "upload?id=" + order.getId() : "upload?level=" + level;
-        new Thread(() -> uploadLiveData.postValue(HttpUtils.request("POST", path, image, RepairOrderVO.class))).start();
     }
 }
