@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the photo-repair backend: the app's API on localhost at API_HOST's port, state in memory.
+ * Stand-in for the photo-repair backend on localhost, state in memory.
  */
 public class RepairServer {
     public static final String[] PRICES = {"9.90", "19.90", "29.90"};
@@ -22,22 +22,22 @@ public class RepairServer {
     public static boolean toll = true;
     private static HttpServer server;
 
-    public static synchronized void start() throws IOException {
+    public static void start() throws IOException {
         if (server != null) return;
         server = HttpServer.create(new InetSocketAddress("localhost", 8917), 0);
         server.createContext("/", RepairServer::handle);
         server.start();
     }
 
-    public static synchronized void stop() {
+    public static void stop() {
         server.stop(0);
         server = null;
     }
 
-    private static synchronized void handle(HttpExchange exchange) throws IOException {
-        String query = String.valueOf(exchange.getRequestURI().getQuery());
+    private static void handle(HttpExchange exchange) throws IOException {
         Object data = switch (exchange.getRequestURI().getPath()) {
-            case "/products" -> List.of(Map.of("price", new BigDecimal(PRICES[FeatureEnum.valueOf(query.substring(8)).ordinal()])));
+            case "/products" -> List.of(Map.of("price",
+                    new BigDecimal(PRICES[FeatureEnum.valueOf(exchange.getRequestURI().getQuery().substring(8)).ordinal()])));
             case "/orders" -> orders;
             default -> toll;
         };

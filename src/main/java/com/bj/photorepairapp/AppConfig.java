@@ -12,7 +12,7 @@ public class AppConfig {
 
     public static void load() {
         new Thread(() -> {
-            DataResponse<Boolean> config = HttpUtils.request("GET", "config", null, Boolean.class);
+            DataResponse<Boolean> config = HttpUtils.get("config", Boolean.class);
             if (config.success()) toll = config.getData();
         }).start();
     }

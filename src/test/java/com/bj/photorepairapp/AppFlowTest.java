@@ -46,12 +46,11 @@ public class AppFlowTest {
     @Before
     public void setUp() throws Exception {
         RepairServer.start();
-        RepairServer.orders.clear();
-        RepairServer.toll = true;
     }
 
     private Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private Activity next() throws Exception {
@@ -142,7 +141,7 @@ public class AppFlowTest {
     }
 
     @Test
-    public void continueOpensPaymentUntilTheLevelHasAnOrderToUpload() throws Exception {
+    public void continueOpensPaymentUntilAnOrderIsThereButUploadInFreeMode() throws Exception {
         Activity repair = repair();
         click(repair, "中级");
         Activity pay = continueTo(repair, "PayActivity");
@@ -155,14 +154,11 @@ public class AppFlowTest {
         EventBus.getDefault().post(new OrderEvent());
         continueTo(repair, "UploadImageActivity");
         assertEquals("中级修复", ((RepairOrderVO) started.getSerializableExtra("order")).getRepairTypeDesc());
-    }
 
-    @Test
-    public void freeModeOpensUploadForTheLevelAndAnUnreachableServerShowsItsMessage() throws Exception {
         RepairServer.toll = false;
-        Activity repair = repair();
-        click(repair, "高级");
-        continueTo(repair, "UploadImageActivity");
+        Activity free = repair();
+        click(free, "高级");
+        continueTo(free, "UploadImageActivity");
         assertEquals(2, started.getIntExtra("level", 0));
 
         RepairServer.stop();

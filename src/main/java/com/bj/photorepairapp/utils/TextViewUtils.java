@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 public class TextViewUtils {
     public static void setSpan(Context context, TextView textView, int textRes, boolean underline, int colorRes,
-                               int start, int end, View.OnClickListener listener) {
+            int start, int end, View.OnClickListener listener) {
         SpannableString text = new SpannableString(context.getString(textRes));
         text.setSpan(new ClickableSpan() {
             @Override

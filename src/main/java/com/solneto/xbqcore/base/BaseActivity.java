@@ -29,7 +29,7 @@ public abstract class BaseActivity<VB, VM extends ViewModel> extends ComponentAc
             try {
                 viewBinding = (VB) ((Class<?>) types[0]).getMethod("bind", View.class).invoke(null, view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+                throw new RuntimeException(e);
             }
         }
         viewModel = new ViewModelProvider(this).get((Class<VM>) types[1]);

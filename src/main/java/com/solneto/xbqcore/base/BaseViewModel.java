@@ -15,7 +15,7 @@ public class BaseViewModel extends ViewModel {
     public final MutableLiveData<DataResponse<List<ProductVO>>> productListLiveData = new MutableLiveData<>();
 
     public void loadProducts(FeatureEnum feature) {
-        new Thread(() -> productListLiveData.postValue(HttpUtils.request("GET", "products?feature=" + feature, null,
-                new TypeToken<List<ProductVO>>() {}.getType()))).start();
+        new Thread(() -> productListLiveData.postValue(
+                HttpUtils.get("products?feature=" + feature, new TypeToken<List<ProductVO>>() {}.getType()))).start();
     }
 }

@@ -8,22 +8,14 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class HttpUtils {
-    public static <T> DataResponse<T> request(String method, String path, byte[] body, Type dataType) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(PublicUtils.metadata("API_HOST") + path).openConnection();
-            connection.setRequestMethod(method);
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.getOutputStream().write(body);
-            }
-            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return new Gson().fromJson(reader, TypeToken.getParameterized(DataResponse.class, dataType).getType());
-            }
+    public static <T> DataResponse<T> get(String path, Type dataType) {
+        try (Reader reader = new InputStreamReader(new URL(PublicUtils.metadata("API_HOST") + path).openStream(),
+                StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, TypeToken.getParameterized(DataResponse.class, dataType).getType());
         } catch (IOException e) {
             return new DataResponse<>(-1, e.getMessage());
         }

@@ -8,7 +8,7 @@ public class PublicUtils {
             return UtilInitial.application.getPackageManager().getApplicationInfo(UtilInitial.application.getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
+            throw new RuntimeException(e);
         }
     }
 

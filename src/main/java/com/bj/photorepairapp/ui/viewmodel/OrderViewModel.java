@@ -14,7 +14,7 @@ public class OrderViewModel extends BaseViewModel {
     public final MutableLiveData<DataResponse<List<RepairOrderVO>>> getAllOrderLiveData = new MutableLiveData<>();
 
     public void getAllOrder() {
-        new Thread(() -> getAllOrderLiveData.postValue(HttpUtils.request("GET", "orders", null,
-                new TypeToken<List<RepairOrderVO>>() {}.getType()))).start();
+        new Thread(() -> getAllOrderLiveData.postValue(
+                HttpUtils.get("orders", new TypeToken<List<RepairOrderVO>>() {}.getType()))).start();
     }
 }
