@@ -18,6 +18,7 @@ public class MainActivity extends BaseActivity<Void, EmptyViewModel> {
             finish();
             return;
         }
+        hiddenBack();
         AppConfig.load();
         LinearLayout layout = new LinearLayout(this);
         Button repair = new Button(this);

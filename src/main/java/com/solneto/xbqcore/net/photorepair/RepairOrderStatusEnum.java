@@ -1,7 +1,7 @@
 package com.solneto.xbqcore.net.photorepair;
 
 public enum RepairOrderStatusEnum {
-    NOT_UPLOAD("待上传"), REPAIRING("修复中");
+    NOT_UPLOAD("待上传");
 
     private final String desc;
 
