@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -36,8 +35,10 @@ public class RepairServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         Object data = switch (exchange.getRequestURI().getPath()) {
-            case "/products" -> List.of(Map.of("price",
-                    new BigDecimal(PRICES[FeatureEnum.valueOf(exchange.getRequestURI().getQuery().substring(8)).ordinal()])));
+            case "/products" -> {
+                FeatureEnum feature = FeatureEnum.valueOf(exchange.getRequestURI().getQuery().substring(8));
+                yield List.of(Map.of("feature", feature, "price", PRICES[feature.ordinal()]));
+            }
             case "/orders" -> orders;
             default -> toll;
         };

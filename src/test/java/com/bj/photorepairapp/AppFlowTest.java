@@ -49,8 +49,8 @@ public class AppFlowTest {
     }
 
     private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
     }
 
     private Activity next() throws Exception {
@@ -89,12 +89,12 @@ public class AppFlowTest {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static void click(Activity activity, String text) {
+    private static boolean click(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        return view.performClick();
     }
 
     @Test
@@ -128,8 +128,9 @@ public class AppFlowTest {
         int[] befores = {R.drawable.ic_1, R.drawable.ic_2, R.drawable.ic_3};
         int[] markers = {R.id.view_level1, R.id.view_level2, R.id.view_level3};
         for (int level : new int[]{1, 2, 0}) {
-            click(repair, levels[level]);
-            await(() -> innerText(content(repair)).contains(levels[level] + "修复，修复价格：" + RepairServer.PRICES[level]));
+            await(() -> click(repair, levels[level])
+                    && innerText(content(repair)).contains(levels[level] + "修复，修复价格：" + RepairServer.PRICES[level])
+                    || !click(repair, levels[1]));
             ImageView before = (ImageView) ((ViewGroup) repair.findViewById(R.id.bf_view)).getChildAt(0);
             assertEquals(befores[level], shadowOf(before.getDrawable()).getCreatedFromResId());
             assertTrue(repair.findViewById(markers[level]).isShown() && !repair.findViewById(markers[(level + 1) % 3]).isShown());

@@ -12,9 +12,6 @@ import com.solneto.xbqcore.utils.ToastUtils;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/**
- * Binds the layout with VB and makes VM, both read from the subclass's type arguments.
- */
 public abstract class BaseActivity<VB, VM extends ViewModel> extends ComponentActivity {
     protected VB viewBinding;
     protected VM viewModel;

@@ -176,20 +176,18 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
                 // Only the first product's price is used.
                 ProductVO productVO = list.get(0);
                 String price = productVO.getPrice().toString();
-                // The price is stored under the level selected when the response arrives, not
-                // necessarily the level that made the request.
-                switch (currentLevel) {
-                    case LEVEL_CHUJI:
+                switch (productVO.getFeature()) {
+                    case ZPXF_CHUJI:
                         chujiPro = "初级修复，修复价格：" + price;
-                        viewBinding.tvLevel.setText(chujiPro);
+                        if (currentLevel == LEVEL_CHUJI) viewBinding.tvLevel.setText(chujiPro);
                         break;
-                    case LEVEL_ZHONGJI:
+                    case ZPXF_ZHONGJI:
                         zhongjiPro = "中级修复，修复价格：" + price;
-                        viewBinding.tvLevel.setText(zhongjiPro);
+                        if (currentLevel == LEVEL_ZHONGJI) viewBinding.tvLevel.setText(zhongjiPro);
                         break;
-                    case LEVEL_GAOJI:
+                    case ZPXF_GAOJI:
                         gaojiPro = "高级修复，修复价格：" + price;
-                        viewBinding.tvLevel.setText(gaojiPro);
+                        if (currentLevel == LEVEL_GAOJI) viewBinding.tvLevel.setText(gaojiPro);
                         break;
                 }
 
