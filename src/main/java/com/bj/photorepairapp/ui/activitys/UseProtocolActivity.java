@@ -99,7 +99,7 @@ public class UseProtocolActivity extends BaseActivity<ActivityUseProtocolBinding
         // 设置编码格式
         webSettings.setDefaultTextEncodingName("utf-8");
 
-        ((ActivityUseProtocolBinding) viewBinding).webview.setWebViewClient(new WebViewClient() {
+        viewBinding.webview.setWebViewClient(new WebViewClient() {
             //重写shouldOverrideUrLoading()方法，使点击链接后不使用其他的浏览器打开。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -111,7 +111,7 @@ public class UseProtocolActivity extends BaseActivity<ActivityUseProtocolBinding
             }
 
         });
-        ((ActivityUseProtocolBinding) viewBinding).webview.loadUrl(url);
+        viewBinding.webview.loadUrl(url);
 
     }
 
