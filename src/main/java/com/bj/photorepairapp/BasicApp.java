@@ -18,7 +18,7 @@ public class BasicApp extends Application {
         return context;
     }
 
-    public static BasicApp getIntance() {
+    public static BasicApp getInstance() {
         return basicApp;
     }
 
@@ -30,7 +30,7 @@ public class BasicApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned before the library setup calls, so getIntance() is already non-null while they
+        // Assigned before the library setup calls, so getInstance() is already non-null while they
         // run.
         basicApp = this;
         UtilInitial.init(this);

@@ -1,5 +1,5 @@
 package com.bj.photorepairapp;
 
 public class Constants {
-    public static final int[] laterIamges = {R.drawable.ic_3_result, R.drawable.ic_2_result, R.drawable.ic_1_result};
+    public static final int[] laterImages = {R.drawable.ic_3_result, R.drawable.ic_2_result, R.drawable.ic_1_result};
 }

@@ -10,7 +10,7 @@ import com.solneto.xbqcore.net.photorepair.vo.RepairOrderVO;
 
 public class Navigations {
     private static void start(Class<?> activity, Intent extras) {
-        BasicApp.getIntance().startActivity(extras.setClass(BasicApp.getIntance(), activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        BasicApp.getInstance().startActivity(extras.setClass(BasicApp.getInstance(), activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void goActMain() {

@@ -6,10 +6,10 @@ import com.bj.photorepairapp.BasicApp;
 
 public class SPUtils {
     public static void setParam(String key, boolean value) {
-        BasicApp.getIntance().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+        BasicApp.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
     public static boolean getParam(String key, boolean defaultValue) {
-        return BasicApp.getIntance().getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
+        return BasicApp.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 }

@@ -52,7 +52,7 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
     private int[] rightImages = new int[]{R.drawable.ic_1_result, R.drawable.ic_2_result, R.drawable.ic_3_result};
     //订单列表
     List<RepairOrderVO> list;
-    private boolean isGoUplod;
+    private boolean isGoUpload;
     private FeatureEnum feature;
     private RepairOrderVO repairOrderVO;
 
@@ -71,7 +71,7 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
         list = new ArrayList<>();
 
         feature = FeatureEnum.ZPXF_CHUJI;
-        isGoUplod = false;
+        isGoUpload = false;
 
         if (PublicUtils.metadata("UMENG_CHANNEL").equals("huawei")) {
             viewBinding.tvTime.setVisibility(View.VISIBLE);
@@ -86,8 +86,8 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
             if (!AppConfig.isToll()) {
                 Navigations.goActFreeUploadImage(1, currentLevel);
             } else {
-                isGoUplod = isCheckGoUpload();
-                if (AppConfig.isToll() && !isGoUplod) {
+                isGoUpload = isCheckGoUpload();
+                if (AppConfig.isToll() && !isGoUpload) {
                     NavigationUtils.goActPay(PeopleRepairActivity.this, feature);
                 } else {
                     Navigations.goActUploadImage(1, repairOrderVO);
@@ -113,10 +113,10 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
 
         Resources resources = getResources();
         Drawable dw_left = resources.getDrawable(leftImages[currentLevel]);
-        Drawable dw_fight = resources.getDrawable(rightImages[currentLevel]);
+        Drawable dw_right = resources.getDrawable(rightImages[currentLevel]);
 
         viewBinding.bfView.setDrawableLeft(dw_left);
-        viewBinding.bfView.setDrawableRight(dw_fight);
+        viewBinding.bfView.setDrawableRight(dw_right);
 
         // Hide all three markers first, then show only the selected one below.
         viewBinding.viewLevel1.setVisibility(View.GONE);
@@ -199,9 +199,9 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
 
     //查看案例
     private void goViewCase() {
-        // Levels map to cases from the end of laterIamges. With 10 images, levels 0, 1 and 2 open
+        // Levels map to cases from the end of laterImages. With 10 images, levels 0, 1 and 2 open
         // cases 9, 8 and 7.
-        int length = Constants.laterIamges.length;
+        int length = Constants.laterImages.length;
         switch (currentLevel) {
             case LEVEL_CHUJI:
                 Navigations.goActViewCase(length - 1, false);
@@ -220,10 +220,10 @@ public class PeopleRepairActivity extends BaseActivity<ActivityPeopleRepairBindi
      * uses.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdataUi(OrderEvent event) {
+    public void onUpdateUi(OrderEvent event) {
         //重新获取订单列表数据
         initData();
-        LogUtils.e("onUpdataUi");
+        LogUtils.e("onUpdateUi");
     }
 
     private void initData() {

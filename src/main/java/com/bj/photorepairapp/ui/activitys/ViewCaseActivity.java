@@ -11,7 +11,7 @@ public class ViewCaseActivity extends BaseActivity<Void, EmptyViewModel> {
     protected void initView() {
         setTitle("查看案例");
         ImageView imageView = new ImageView(this);
-        imageView.setImageResource(Constants.laterIamges[getIntent().getIntExtra("position", 0)]);
+        imageView.setImageResource(Constants.laterImages[getIntent().getIntExtra("position", 0)]);
         setContentView(imageView);
     }
 }
